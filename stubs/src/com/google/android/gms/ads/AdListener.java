@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's listener.
+package com.google.android.gms.ads;
+
+public interface AdListener {
+    void onAdClosed();
+}
