@@ -34,7 +34,7 @@ public class JadwalAcitivity extends ListActivity {
         });
         getListView().addHeaderView(tonton);
 
-        RetrofitClient.getClient().create(RetrofitInterface.class).getJadwal(getTitle().toString()).enqueue(new Callback<JadwalResponse>() {
+        RetrofitClient.getClient().create(RetrofitInterface.class).getJadwal(getIntent().getStringExtra("channel")).enqueue(new Callback<JadwalResponse>() {
             @Override
             public void onResponse(Call<JadwalResponse> call, Response<JadwalResponse> response) {
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(JadwalAcitivity.this, android.R.layout.simple_list_item_1);
