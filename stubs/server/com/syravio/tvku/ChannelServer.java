@@ -1,5 +1,4 @@
-// Stand-in for the channel server: answers with the stubs/data.txt entries (path, filter,
-// entry) that match the request.
+// Stand-in for the channel server, answering from stubs/data.txt.
 package com.syravio.tvku;
 
 import com.sun.net.httpserver.*;
@@ -10,7 +9,7 @@ import java.nio.file.*;
 
 public class ChannelServer implements HttpHandler {
 
-    private static HttpServer server;
+    static HttpServer server;
 
     public static void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);

@@ -23,6 +23,7 @@ public class AppTest extends StartApp {
         assertEquals("TV Desa", ((TextView) grid.getChildAt(1)).getText());
         assertFalse(main.findViewById(R.id.loading).isShown());
         assertNotNull(main.findViewById(R.id.adView).getBackground());
+        Robolectric.buildActivity(MainActivity.class).create().start().destroy();
         final Object first = grid.getAdapter();
         SwipeRefreshLayout swipe = main.findViewById(R.id.swlayout);
         swipe.setRefreshing(true);
@@ -50,10 +51,13 @@ public class AppTest extends StartApp {
     }
 
     @Test
-    public void noAnswerShowsWarningThatOkCloses() throws Exception {
+    public void errorOrNoAnswerShowsWarningThatOkCloses() throws Exception {
+        ChannelServer.server.removeContext("/tvivan.php");
+        Robolectric.setupActivity(MainActivity.class);
+        until(() -> ShadowDialog.getShownDialogs().size() == 1);
         ChannelServer.stop();
         Robolectric.setupActivity(MainActivity.class);
-        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(until(() -> ShadowDialog.getShownDialogs().size() == 2));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Warning!", shadowOf(dialog).getTitle());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

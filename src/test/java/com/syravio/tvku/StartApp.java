@@ -11,18 +11,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
-// Starts the server stand-in and the app; prints the grid.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     MainActivity main;
     RecyclerView grid;
 
-    static void until(Callable<Boolean> condition) throws Exception {
+    static boolean until(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 1000 && !condition.call(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+        return condition.call();
     }
 
     @Before

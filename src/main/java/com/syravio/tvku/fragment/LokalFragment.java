@@ -131,6 +131,10 @@ public class LokalFragment extends Fragment {
             public void onResponse(Call<MovieResponse> call, Response<MovieResponse> response) {
                 // Only a response hides the loading bar; a failure leaves it as it is.
                 loading.setVisibility(View.INVISIBLE);
+                if(!isAdded()||response.body()==null){
+                    onFailure(call, null);
+                    return;
+                }
 
                 // The list is kept in a field because the click handler looks items up by
                 // position.
@@ -182,6 +186,7 @@ public class LokalFragment extends Fragment {
             //if error
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
+                if(!isAdded()) return;
                 final AlertDialog alertDialog;
                 alertDialog = new AlertDialog.Builder(getActivity()).create();
                 alertDialog.setTitle("Warning!");

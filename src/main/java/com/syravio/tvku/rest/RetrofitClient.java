@@ -10,7 +10,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    // Off Dalvik, Retrofit needs telling to call back on the main looper.
     private static final Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost:8080/")
             .addConverterFactory(GsonConverterFactory.create())
             .callbackExecutor(new Executor() {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner: once loaded it shows as a plain grey bar.
+// Stand-in for the ad SDK's banner; loaded, it shows grey.
 package com.google.android.gms.ads;
 
 import android.content.Context;

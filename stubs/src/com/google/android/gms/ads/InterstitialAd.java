@@ -1,9 +1,8 @@
-// Stand-in for the ad SDK's interstitial; show() closes it on the next loop.
+// Stand-in for the ad SDK's interstitial.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd {
     private boolean loaded;
@@ -29,7 +28,7 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 listener.onAdClosed();
