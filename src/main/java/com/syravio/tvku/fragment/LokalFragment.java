@@ -78,7 +78,7 @@ public class LokalFragment extends Fragment {
             e.printStackTrace();
         }
 
-        swLayout = (SwipeRefreshLayout)view.findViewById(R.id.swlayout);
+        swLayout = view.findViewById(R.id.swlayout);
         swLayout.setColorSchemeResources(R.color.colorPrimaryDark, R.color.colorPrimary);
         swLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -96,7 +96,7 @@ public class LokalFragment extends Fragment {
             }
         });
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.listtv);
+        recyclerView = view.findViewById(R.id.listtv);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -105,9 +105,9 @@ public class LokalFragment extends Fragment {
         getListFromRestApi();
 
         // setup loading
-        loading = (ProgressBar) view.findViewById(R.id.loading);
+        loading = view.findViewById(R.id.loading);
 
-        AdView adView=(AdView)view.findViewById(R.id.adView);
+        AdView adView=view.findViewById(R.id.adView);
         // One request is built for both the banner and the first interstitial load.
         AdRequest adRequest=new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(getString(R.string.addTestDevice)).build();
         adView.loadAd(adRequest);
@@ -145,15 +145,15 @@ public class LokalFragment extends Fragment {
                             public void onItemClick(Movie m, int position) {
                                 // Items marked "apk" open a store listing with M2 as the package
                                 // id. All others open JadwalAcitivity with channel, link and tipe.
-                                if(m.getM4().toString().equals("apk")){
+                                if(m.getM4().equals("apk")){
                                     Intent i=new Intent(Intent.ACTION_VIEW);
-                                    i.setData(Uri.parse("market://details?id="+movies.get(position).getM2().toString()));
+                                    i.setData(Uri.parse("market://details?id="+movies.get(position).getM2()));
                                     startActivity(i);
                                 }else{
                                     final Intent intent=new Intent(getActivity(),JadwalAcitivity.class);
-                                    String channel = m.getM1().toString();
-                                    String stream = m.getM2().toString();
-                                    String tipe=m.getM3().toString();
+                                    String channel = m.getM1();
+                                    String stream = m.getM2();
+                                    String tipe=m.getM3();
                                     intent.putExtra("channel", channel);
                                     intent.putExtra("link", stream);
                                     intent.putExtra("tipe", tipe);
