@@ -72,8 +72,7 @@ public class LokalFragment extends Fragment {
         // Without arguments the exception is caught and message stays null; Retrofit then leaves
         // the "kat" parameter out of the request.
         try {
-            Bundle extra=getArguments();
-            message=extra.getString("channel");
+            message=getArguments().getString("channel");
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -187,8 +186,7 @@ public class LokalFragment extends Fragment {
             @Override
             public void onFailure(Call<MovieResponse> call, Throwable t) {
                 if(!isAdded()) return;
-                final AlertDialog alertDialog;
-                alertDialog = new AlertDialog.Builder(getActivity()).create();
+                final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                 alertDialog.setTitle("Warning!");
                 alertDialog.setMessage("Cek koneksi internet!\nCoba Refresh aplikasi!");
                 alertDialog.setIcon(R.mipmap.ic_launcher);
