@@ -51,7 +51,7 @@ public class LokalFragment extends Fragment {
     private ProgressBar loading;
     private ProgressDialog mProgressApp;
     private Intent intent;
-    String message;
+    String category;
     InterstitialAd interstitial;
     SwipeRefreshLayout swLayout;
 
@@ -69,10 +69,10 @@ public class LokalFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Without arguments the exception is caught and message stays null; Retrofit then leaves
+        // Without arguments the exception is caught and category stays null; Retrofit then leaves
         // the "kat" parameter out of the request.
         try {
-            message=getArguments().getString("channel");
+            category=getArguments().getString("channel");
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -123,7 +123,7 @@ public class LokalFragment extends Fragment {
      */
     private void getListFromRestApi() {
         RetrofitInterface service = RetrofitClient.getClient().create(RetrofitInterface.class);
-        Call<MovieResponse> call = service.getChannels(getActivity().getPackageName(),message);
+        Call<MovieResponse> call = service.getChannels(getActivity().getPackageName(),category);
         call.enqueue(new Callback<MovieResponse>() {
             //if success
             @Override

@@ -13,7 +13,7 @@ public interface RetrofitInterface {
      * Sends the app package name as "id" and the category as "kat".
      */
     @GET("tvivan.php")
-    Call<MovieResponse> getChannels(@Query("id") String pkg, @Query("kat") String ctr);
+    Call<MovieResponse> getChannels(@Query("id") String pkg, @Query("kat") String category);
 
     @GET("jadwaltv.php")
     Call<JadwalResponse> getJadwal(@Query("id") String id);
